@@ -5,7 +5,9 @@ import dev.architectury.event.events.common.LootEvent;
 import net.privanix.JJKP;
 import net.privanix.loot.CullingLootTables;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.entries.LootPoolSingletonContainer;
@@ -18,10 +20,9 @@ public class ModLoot {
         CompoundTag tag = new CompoundTag();
         // The id must equal "jjkp:" plus the name given to ENCHANTMENTS.register, or the book
         // carries an unknown enchantment.
-        tag.m_128359_(
-                "StoredEnchantments",
-                "[{id:\"jjkp:vow_of_culling_enchantment\",lvl:1s}]"
-        );
+        ListTag stored = new ListTag();
+        stored.add(EnchantmentHelper.m_182443_(JJKP.id("vow_of_culling_enchantment"), 1));
+        tag.m_128365_("StoredEnchantments", stored);
 
         return LootItem.m_79579_(Items.f_42690_)
                 .m_79078_(SetNbtFunction.m_81187_(tag));

@@ -1,0 +1,4 @@
+// Stand-in of Brigadier (stubs/).
+package com.mojang.brigadier.context;
+
+public record CommandContext<S>(S getSource, String getInput) {}

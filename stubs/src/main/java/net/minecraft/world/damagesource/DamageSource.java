@@ -1,0 +1,12 @@
+// Stand-in of Minecraft 1.20.1 (stubs/): what caused damage; getEntity is the attacker, if any.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+    private final Entity causingEntity;
+
+    public DamageSource(Entity causingEntity) { this.causingEntity = causingEntity; }
+
+    public Entity m_7639_() { return causingEntity; }
+}

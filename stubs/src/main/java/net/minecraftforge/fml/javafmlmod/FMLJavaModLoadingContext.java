@@ -1,0 +1,15 @@
+// Stand-in of Forge 47 (stubs/): the context of the mod being constructed, with its mod event bus.
+package net.minecraftforge.fml.javafmlmod;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class FMLJavaModLoadingContext {
+    static FMLJavaModLoadingContext active;
+    private final IEventBus modEventBus;
+
+    FMLJavaModLoadingContext(IEventBus modEventBus) { this.modEventBus = modEventBus; }
+
+    public static FMLJavaModLoadingContext get() { return active; }
+
+    public IEventBus getModEventBus() { return modEventBus; }
+}
