@@ -16,15 +16,4 @@ public class Inventory {
         Arrays.fill(stacks, ItemStack.EMPTY);
         return stacks;
     }
-
-    /** Puts the stack into the first empty main slot; false when there is none. */
-    public boolean m_36054_(ItemStack stack) {
-        for (int i = 0; i < f_35974_.size(); i++) {
-            if (f_35974_.get(i).m_41619_()) {
-                f_35974_.set(i, stack);
-                return true;
-            }
-        }
-        return false;
-    }
 }
