@@ -8,10 +8,8 @@ public class EntityType {
     public static final EntityType ZOMBIE = register("zombie", MobCategory.MONSTER);
     public static final EntityType ZOMBIE_VILLAGER = register("zombie_villager", MobCategory.MONSTER);
     public static final EntityType SKELETON = register("skeleton", MobCategory.MONSTER);
-    public static final EntityType WITHER = register("wither", MobCategory.MONSTER);
     public static final EntityType COW = register("cow", MobCategory.CREATURE);
     public static final EntityType PIG = register("pig", MobCategory.CREATURE);
-    public static final EntityType VILLAGER = register("villager", MobCategory.MISC);
     public static final EntityType PLAYER = register("player", MobCategory.MISC);
 
     private final MobCategory category;

@@ -25,8 +25,6 @@ public class Scoreboard {
         return playerScores.computeIfAbsent(playerName, n -> new LinkedHashMap<>()).computeIfAbsent(objective, o -> new Score());
     }
 
-    public boolean m_83461_(String playerName, Objective objective) { return m_83483_(playerName).containsKey(objective); }
-
     public Map<Objective, Score> m_83483_(String playerName) { return playerScores.getOrDefault(playerName, Map.of()); }
 
     /** Removes the player's score on the objective, or all his scores when it is null. */

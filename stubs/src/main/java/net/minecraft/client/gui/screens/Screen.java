@@ -21,7 +21,6 @@ public abstract class Screen {
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
-    public Component getTitle() { return f_96539_; }
     public List<AbstractWidget> children() { return List.copyOf(children); }
 
     /** Called by the game when the screen opens or the window is resized: clears the widgets and runs init. */

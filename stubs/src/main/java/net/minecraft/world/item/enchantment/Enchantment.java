@@ -5,7 +5,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 
 public abstract class Enchantment {
     private final Rarity rarity;
-    public final EnchantmentCategory category;
+    private final EnchantmentCategory category;
     private final EquipmentSlot[] slots;
 
     protected Enchantment(Rarity rarity, EnchantmentCategory category, EquipmentSlot[] slots) {

@@ -8,7 +8,5 @@ public class ObjectiveCriteria {
 
     private ObjectiveCriteria(String name) { this.name = name; }
 
-    public String getName() { return name; }
-
     public enum RenderType { INTEGER, HEARTS }
 }
