@@ -14,6 +14,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
@@ -53,7 +54,7 @@ class TestGame {
     }
 
     static void kill(LivingEntity victim) {
-        victim.m_6667_(new net.minecraft.world.damagesource.DamageSource(player));
+        victim.m_6667_(new DamageSource(player));
     }
 
     static LivingEntity mob(EntityType type) { return new LivingEntity(type, level()); }
