@@ -1,8 +1,8 @@
 // Stand-in of Minecraft 1.20.1 (stubs/): a book keeps its enchantments under StoredEnchantments.
 package net.minecraft.world.item;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.ListTag;
+import java.util.Map;
+
 import net.minecraft.world.item.enchantment.EnchantmentHelper;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 
@@ -11,9 +11,7 @@ public class EnchantedBookItem extends Item {
 
     public static ItemStack m_41161_(EnchantmentInstance instance) {
         ItemStack book = new ItemStack(Items.f_42690_);
-        ListTag stored = new ListTag();
-        stored.add(EnchantmentHelper.m_182443_(BuiltInRegistries.ENCHANTMENT.m_7981_(instance.enchantment), instance.level));
-        book.getOrCreateTag().m_128365_("StoredEnchantments", stored);
+        EnchantmentHelper.m_44865_(Map.of(instance.enchantment, instance.level), book);
         return book;
     }
 }
