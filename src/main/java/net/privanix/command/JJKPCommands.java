@@ -22,9 +22,9 @@ public class JJKPCommands {
                 register(dispatcher));
     }
 
-    private static void register(CommandDispatcher<CommandSourceStack> d) {
+    private static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         // Sources that fail m_6761_(2) can neither see nor run the admin subcommand.
-        d.register(Commands.m_82127_("cullingcraft")
+        dispatcher.register(Commands.m_82127_("cullingcraft")
                 .then(Commands.m_82127_("admin")
                         .requires(src -> src.m_6761_(2))
                         .executes(JJKPCommands::openAdmin))

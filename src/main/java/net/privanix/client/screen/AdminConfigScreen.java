@@ -30,7 +30,7 @@ public class AdminConfigScreen extends Screen {
     private static final int ROWS_VISIBLE = 6;
     private static final int ROW_HEIGHT = 22;
     private static final int SIDE_MARGIN = 20;
-    private static final int MAX_panelWidth = 700;
+    private static final int MAX_PANEL_WIDTH = 700;
 
     /** Responsive panel width computed at init from {@link #f_96543_}. */
     private int panelWidth;
@@ -79,7 +79,7 @@ public class AdminConfigScreen extends Screen {
     @Override
     protected void m_7856_() {
         // Responsive panelWidth based on screen width
-        this.panelWidth = Math.min(MAX_panelWidth, f_96543_ - SIDE_MARGIN * 2);
+        this.panelWidth = Math.min(MAX_PANEL_WIDTH, f_96543_ - SIDE_MARGIN * 2);
         int centerX = f_96543_ / 2;
         this.listLeft = (f_96543_ - panelWidth) / 2;
 
