@@ -16,7 +16,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.ItemStack;
@@ -41,8 +40,7 @@ public class CullingGameEvents {
     private static EventResult onLivingDeath(LivingEntity entity, DamageSource source) {
         if (!(entity.m_9236_() instanceof ServerLevel serverLevel)) return EventResult.pass();
 
-        Entity attackerEntity = source.m_7639_();
-        if (!(attackerEntity instanceof ServerPlayer killer)) return EventResult.pass();
+        if (!(source.m_7639_() instanceof ServerPlayer killer)) return EventResult.pass();
 
         CullingGameData data = CullingGameData.get(serverLevel.m_7654_());
         if (!data.isParticipant(killer.m_20148_())) return EventResult.pass();

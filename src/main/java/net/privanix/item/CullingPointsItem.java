@@ -1,7 +1,6 @@
 package net.privanix.item;
 
 import net.privanix.data.CullingGameData;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -26,8 +25,7 @@ public class CullingPointsItem extends Item {
         // Points are granted only on the server side. Non-participants keep the item and get
         // nothing.
         if (!level.f_46443_ && player instanceof ServerPlayer serverPlayer) {
-            ServerLevel serverLevel = (ServerLevel) level;
-            CullingGameData data = CullingGameData.get(serverLevel.m_7654_());
+            CullingGameData data = CullingGameData.get(level.m_7654_());
 
             if (data.isParticipant(player.m_20148_())) {
                 int minPoints = 5;

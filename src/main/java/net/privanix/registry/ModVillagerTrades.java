@@ -1,7 +1,5 @@
 package net.privanix.registry;
 
-import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
-
 import java.util.Arrays;
 
 import net.privanix.trades.VowOfCullingTrade;
@@ -13,8 +11,8 @@ public class ModVillagerTrades {
 
         // grab existing trades
         VillagerTrades.ItemListing[] oldTrades = 
-            ((Int2ObjectMap<VillagerTrades.ItemListing[]>) VillagerTrades.f_35627_
-                .get(VillagerProfession.f_35594_))
+            VillagerTrades.f_35627_
+                .get(VillagerProfession.f_35594_)
                 .get(5); // level 5 trades
 
         // Copying into an array one slot longer keeps every existing level 5 trade. Each call
@@ -31,8 +29,8 @@ public class ModVillagerTrades {
         );
 
         // replace old trades
-        ((Int2ObjectMap<VillagerTrades.ItemListing[]>) VillagerTrades.f_35627_
-            .get(VillagerProfession.f_35594_))
+        VillagerTrades.f_35627_
+            .get(VillagerProfession.f_35594_)
             .put(5, newTrades);
     }
 }

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.item.EnchantedBookItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.item.enchantment.EnchantmentInstance;
 import net.minecraft.world.item.trading.MerchantOffer;
 
@@ -29,7 +28,7 @@ public class VowOfCullingTrade implements VillagerTrades.ItemListing {
         // A new stack is built on each call, so offers never share a book.
         ItemStack book = EnchantedBookItem.m_41161_(
             new EnchantmentInstance(
-                (Enchantment) ModEnchantments.VOW_OF_CULLING.get(),
+                ModEnchantments.VOW_OF_CULLING.get(),
                 1
             )
         );
